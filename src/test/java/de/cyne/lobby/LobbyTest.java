@@ -3,7 +3,6 @@ package de.cyne.lobby;
 import static org.bukkit.plugin.java.StandInServer.*;
 import static org.junit.Assert.*;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -55,10 +54,10 @@ public class LobbyTest
 	@Test
 	public void switchesTurnTheirPartOff() throws Exception
 	{
-		String shipped = new String(getClass().getResourceAsStream("/config.yml").readAllBytes(), "UTF-8");
-		for(String part : List.of("tablistprefix", "scoreboard")) {
-			File data = folder.newFolder(part, "Lobby");
-			Files.writeString(new File(data, "config.yml").toPath(), shipped.replace(part + ":\n  enabled: true", part + ":\n  enabled: false"));
+		var shipped = new String(getClass().getResourceAsStream("/config.yml").readAllBytes(), "UTF-8");
+		for(var part : List.of("tablistprefix", "scoreboard")) {
+			var data = folder.newFolder(part, "Lobby");
+			Files.writeString(data.toPath().resolve("config.yml"), shipped.replace(part + ":\n  enabled: true", part + ":\n  enabled: false"));
 			var plugin = enable(data.getParentFile());
 			var alice = join("Alice");
 			var board = alice.getScoreboard();
