@@ -136,22 +136,22 @@ public class ScoreboardUtil
 			if(p.hasPermission("core.youtuber")) {
 				rang = Lobby.cfg.getString("scoreboard.rank.youtuber");
 			}
-			if(p.hasPermission("lobby.supporter")) {
+			if(p.hasPermission("core.supporter")) {
 				rang = Lobby.cfg.getString("scoreboard.rank.supporter");
 			}
-			if(p.hasPermission("lobby.builder")) {
+			if(p.hasPermission("core.builder")) {
 				rang = Lobby.cfg.getString("scoreboard.rank.builder");
 			}
-			if(p.hasPermission("lobby.developer")) {
+			if(p.hasPermission("core.developer")) {
 				rang = Lobby.cfg.getString("scoreboard.rank.developer");
 			}
-			if(p.hasPermission("lobby.moderator")) {
+			if(p.hasPermission("core.moderator")) {
 				rang = Lobby.cfg.getString("scoreboard.rank.moderator");
 			}
-			if(p.hasPermission("lobby.srmoderator")) {
+			if(p.hasPermission("core.srmoderator")) {
 				rang = Lobby.cfg.getString("scoreboard.rank.srmoderator");
 			}
-			if(p.hasPermission("lobby.administrator")) {
+			if(p.hasPermission("core.administrator")) {
 				rang = Lobby.cfg.getString("scoreboard.rank.administrator");
 			}
 			//Scores

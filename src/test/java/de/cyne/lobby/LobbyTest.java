@@ -31,7 +31,7 @@ public class LobbyTest
 	{
 		enable(folder.getRoot());
 		var bob = join("Bob:core.premium");
-		var alice = join("Alice:lobby.moderator");
+		var alice = join("Alice:core.moderator");
 		assertEquals(List.of("§6§lLobby", "§1", "§7Rang:", "§f§6Premium", "§2", "§7Server:", "§fLobby", "§3",
 				"§7Web:", "§fexample.org", "§4", "§7Have fun!", "§5"), sidebar(bob));
 		assertEquals(1, bob.getScoreboard().getObjective("Lobby").getScore("§5").getScore());
