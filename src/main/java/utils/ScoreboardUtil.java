@@ -29,7 +29,7 @@ public class ScoreboardUtil
 		if(Lobby.cfg.getBoolean("tablistprefix.enabled", true)) {
 			// The tab list sorts teams by name, so the two-digit numbers put 01-Administrator
 			// first and the default team last.
-			Team spieler = board.getTeam("10-Default");
+			Team spieler = board.getTeam("10-Spieler");
 			Team premium = board.getTeam("09-Premium");
 			Team premiumplus = board.getTeam("08-PremiumPlus");
 			Team youtuber = board.getTeam("07-YouTuber");
